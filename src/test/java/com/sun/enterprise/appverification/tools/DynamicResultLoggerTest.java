@@ -63,6 +63,27 @@ public class DynamicResultLoggerTest {
 	assertEquals("1 2", xpath(result, "concat(//web-percent/count, ' ', //web-percent/total)"));
     }
 
+    private static String page(File results, String name) throws IOException {
+	return new String(Files.readAllBytes(new File(results, name + ".html").toPath()), "UTF-8");
+    }
+
+    @Test
+    public void runtimePagesShowTheExampleFigures() throws Exception {
+	File results = run("dynamic");
+	String[] pages = {"ejbDetail", "webCoverage", "appException", "webException", "excludeList"};
+	for (int i = 0; i < pages.length; i++) assertTrue(pages[i], page(results, pages[i]).contains("<table"));
+	assertTrue(page(results, "ejbCoverage").contains("void remove(java.lang.String)"));
+	assertTrue(page(results, "suiteSummary").contains("67%"));
+	assertTrue(page(results, "ejbException").contains("java.lang.IllegalStateException"));
+    }
+
+    @Test
+    public void missingVerifierAndScanResultsGivePlaceholders() throws Exception {
+	File results = run("dynamic");
+	assertEquals(page(new File("src/main/home/xsl"), "noVerifierRun"), page(results, "verifierSummary"));
+	assertEquals(page(new File("src/main/home/xsl"), "noCodeAnalysisRun"), page(results, "codeSummary"));
+    }
+
     @Test
     public void noInstrumentationEmptiesResultsAndWritesNothing() throws Exception {
 	File old = new File(tmp.newFolder("results", "old"), "page.html");
