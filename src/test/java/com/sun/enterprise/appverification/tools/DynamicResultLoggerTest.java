@@ -10,6 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.xpath.XPathFactory;
 
@@ -82,6 +84,24 @@ public class DynamicResultLoggerTest {
 	File results = run("dynamic");
 	assertEquals(page(new File("src/main/home/xsl"), "noVerifierRun"), page(results, "verifierSummary"));
 	assertEquals(page(new File("src/main/home/xsl"), "noCodeAnalysisRun"), page(results, "codeSummary"));
+    }
+
+    @Test
+    public void verifierPagesCountAndListTheTests() throws Exception {
+	File results = run("dynamic", "results/static");
+	String summary = page(results, "verifierSummary");
+	Matcher links = Pattern.compile("href=\"(\\w+)\\.html\"").matcher(summary);
+	int n = 0;
+	for (; links.find(); n++) assertTrue(links.group(1), new File(results, links.group(1) + ".html").isFile());
+	assertEquals(21, n);
+	assertTrue(summary.contains("ejbPassedDetail.html\">2<"));
+	assertTrue(page(results, "ejbPassedDetail").contains("tests.ejb.RemoteInterface"));
+    }
+
+    @Test
+    public void codeSummaryListsTheFindings() throws Exception {
+	String code = page(run("dynamic", "results/scan"), "codeSummary");
+	assertTrue(code.contains(">2<") && code.contains("src/shop/index.jsp") && code.contains("Direct file access"));
     }
 
     @Test

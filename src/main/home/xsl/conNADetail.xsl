@@ -1,0 +1,5 @@
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+<xsl:include href="detail.xsl"/>
+<xsl:variable name="title">Connector: tests not applicable</xsl:variable>
+<xsl:variable name="tests" select="/*/con/na/test"/>
+</xsl:stylesheet>
