@@ -228,7 +228,8 @@ public final class DynamicResultLogger
            NodeList thisTagNameList = getNodeListByName(nodeList,tagName);
 
            for (int i=0;i<thisTagNameList.getLength();i++) {
-                if (!thisTagNameList.item(i).equals(BLANK)) {
+                String nodeValue = thisTagNameList.item(i).getNodeValue();
+                if (nodeValue == null || nodeValue.trim().length() > 0) {
                       tagValue = thisTagNameList.item(i).getNodeValue();
                       break;
                      }

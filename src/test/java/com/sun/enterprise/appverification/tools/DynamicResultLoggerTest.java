@@ -58,6 +58,7 @@ public class DynamicResultLoggerTest {
 	assertEquals("1", xpath(result, bean + "[method-signature='void checkout()']/counter"));
 	assertEquals("0", xpath(result, bean + "[method-signature='void remove(java.lang.String)']/counter"));
 	assertEquals("java.lang.IllegalStateException", xpath(result, bean + "/exception/exception-name"));
+	assertEquals("at CartBean.checkout", xpath(result, bean + "/exception/exception-trace"));
 	assertEquals("3", xpath(result, "count(" + bean + ")"));
 	assertEquals("4 javax.servlet.ServletException 0",
 		     xpath(result, "concat(//web-entity[name='index.jsp']/counter, ' ', //web-entity/exception/exception-name, ' ', //web-entity[name='cart.jsp']/counter)"));
