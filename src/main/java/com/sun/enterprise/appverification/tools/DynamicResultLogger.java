@@ -306,7 +306,6 @@ public final class DynamicResultLogger
 
 	       String count = getNodeValueByName(ejbList.item(i).getChildNodes(),"counter");
 
-	       new Integer(count);
 	       mid.setCounter(Integer.parseInt(count));
 
 	       //Get the NodeList with exception elements
@@ -337,13 +336,10 @@ public final class DynamicResultLogger
 
 	for(int l=0;l<nodeList.getLength();l++) {
 
-	nodeList.item(l).getNodeName();
-
 	 ExceptionDescriptor ed = new ExceptionDescriptor();
 
 	 String instance = getNodeValueByName(nodeList.item(l).getChildNodes(),"invocation-instance");
 
-	 new Integer(instance);
 	 ed.setInvocationInstance(Integer.parseInt(instance));
 
 	 String trace = getNodeValueByName(nodeList.item(l).getChildNodes(),"exception-trace");
@@ -366,13 +362,10 @@ public final class DynamicResultLogger
 
 	for(int l=0;l<nodeList.getLength();l++) {
 
-	nodeList.item(l).getNodeName();
-
 	 ExceptionDescriptor ed = new ExceptionDescriptor();
 
 	 String instance = getNodeValueByName(nodeList.item(l).getChildNodes(),"invocation-instance");
 
-	 new Integer(instance);
 	 ed.setInvocationInstance(Integer.parseInt(instance));
 
 	 String trace = getNodeValueByName(nodeList.item(l).getChildNodes(),"exception-trace");
@@ -461,7 +454,6 @@ public final class DynamicResultLogger
 
 	        String name = getNodeValueByName(webList.item(i).getChildNodes(),"name");
 
-	        new Integer(count);
 	        wed.setCounter(Integer.parseInt(count));
 
 
