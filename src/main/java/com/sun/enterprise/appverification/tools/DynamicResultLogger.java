@@ -230,7 +230,7 @@ public final class DynamicResultLogger
            for (int i=0;i<thisTagNameList.getLength();i++) {
                 String nodeValue = thisTagNameList.item(i).getNodeValue();
                 if (nodeValue == null || nodeValue.trim().length() > 0) {
-                      tagValue = thisTagNameList.item(i).getNodeValue();
+                      tagValue = nodeValue;
                       break;
                      }
                 }
@@ -704,7 +704,7 @@ public final class DynamicResultLogger
             Document excludeDocument = docBuilder.parse(excludeFile);
 	  genReport.generateSummary(excludeDocument, resultDir + "results",excludeFiles);
 
-	  String suiteSummary = new String (resultDir + "results" + File.separator + "suiteSummary.html");
+	  String suiteSummary = resultDir + "results" + File.separator + "suiteSummary.html";
 
 	  _logger .log(Level.INFO, "result.write",new Object[]{suiteSummary});
 
